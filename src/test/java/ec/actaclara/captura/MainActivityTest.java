@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 public class MainActivityTest {
     @Test
     public void launchLoadsWebApp() {
-        try (var webView = mockStatic(ServiceWorkerController.class, RETURNS_MOCKS)) {
+        try (var serviceWorker = mockStatic(ServiceWorkerController.class, RETURNS_MOCKS)) {
             MainActivity activity = Robolectric.setupActivity(MainActivity.class);
             assertEquals("https://localhost", shadowOf(activity.getBridge().getWebView()).getLastLoadedUrl());
         }
